@@ -46,9 +46,7 @@ public class MitGridAds {
                     @Override
                     public void run() {
                         arrTrendingAppAdData = loaded;
-                        if (mActivity instanceof OnMitAdsLoad) {
-                            ((OnMitAdsLoad) mActivity).onMitGridLoading();
-                        }
+                        ((OnMitAdsLoad) mActivity).onMitGridLoading();
                     }
                 });
             }
