@@ -112,10 +112,10 @@ public class PatternActivity extends AppCompatActivity implements View.OnClickLi
                     if (str.length() < 4) {
                         Toast.makeText(getApplicationContext(), "Please select 4 digit ", Toast.LENGTH_SHORT).show();
                     } else {
-                        // Only saves the candidate pattern. The lock flags are switched by
-                        // PatternConfirmActivity, so backing out here leaves the lock type as it
-                        // was.
-                        SpUtil.getInstance().putString("prf_shape_pattern_style", str);
+                        // Only saves the candidate pattern, apart from the active one. The
+                        // pattern and lock flags are switched by PatternConfirmActivity, so
+                        // backing out there leaves the lock as it was.
+                        SpUtil.getInstance().putString("prf_shape_pattern_candidate", str);
                         Intent intent = new Intent(getApplicationContext(), PatternConfirmActivity.class);
                         startActivity(intent);
                         // Finishing here means Reset on the confirm screen starts a fresh

@@ -119,7 +119,7 @@ public class PatternConfirmActivity extends AppCompatActivity implements View.On
             AppConstants.pattern_flag = true;
             // An empty default means a user who reaches this screen without a saved pattern can
             // never get a match.
-            strPattern = SpUtil.getInstance().getString("prf_shape_pattern_style", "");
+            strPattern = SpUtil.getInstance().getString("prf_shape_pattern_candidate", "");
 
             lock9View.setCallBack(new Lock9View.CallBack() {
                 @Override
@@ -131,8 +131,7 @@ public class PatternConfirmActivity extends AppCompatActivity implements View.On
                         // Pattern and regular PIN are mutually exclusive: turning this one on
                         // turns the other off.
                         SpUtil.getInstance().putBoolean("prf_set_regular_pin_lock", false);
-                        // Writes back the same value already saved under this key; the stored
-                        // pattern does not change.
+                        // The confirmed candidate becomes the active pattern.
                         SpUtil.getInstance().putString("prf_shape_pattern_style", str);
                         finish();
                         // The toast uses the application context, so it still shows after

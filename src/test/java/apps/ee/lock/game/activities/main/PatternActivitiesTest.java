@@ -34,11 +34,11 @@ public class PatternActivitiesTest {
 
         draw(activity, 1, 2, 3);
         assertEquals("Please select 4 digit ", ShadowToast.getTextOfLatestToast());
-        assertNull(SpUtil.getInstance().getString("prf_shape_pattern_style", null));
+        assertNull(SpUtil.getInstance().getString("prf_shape_pattern_candidate", null));
         assertFalse(activity.isFinishing());
 
         draw(activity, 1, 2, 3, 6, 9);
-        assertEquals("12369", SpUtil.getInstance().getString("prf_shape_pattern_style", null));
+        assertEquals("12369", SpUtil.getInstance().getString("prf_shape_pattern_candidate", null));
         assertEquals(PatternConfirmActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -53,7 +53,19 @@ public class PatternActivitiesTest {
         assertTrue(SpUtil.getInstance().getBoolean("prf_set_pin", false));
         assertTrue(SpUtil.getInstance().getBoolean("prf_set_shape_pattern_lock", false));
         assertFalse(SpUtil.getInstance().getBoolean("prf_set_regular_pin_lock", true));
+        assertEquals("12369", SpUtil.getInstance().getString("prf_shape_pattern_style", null));
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void backingOutOfTheConfirmScreenKeepsTheActivePattern() {
+        SpUtil.getInstance().putString("prf_shape_pattern_style", "14789");
+        SpUtil.getInstance().putBoolean("prf_set_shape_pattern_lock", true);
+
+        draw(Robolectric.buildActivity(PatternActivity.class).setup().get(), 1, 2, 3, 6, 9);
+        Robolectric.buildActivity(PatternConfirmActivity.class).setup().get().onBackPressed();
+
+        assertEquals("14789", SpUtil.getInstance().getString("prf_shape_pattern_style", null));
     }
 
     @Test
