@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -28,9 +29,8 @@ public class TrendingAppActivity extends AppCompatActivity implements MitGridAds
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or the platform throws, so this
         // call has to stay first.
-        requestWindowFeature(1);
-        Window window = getWindow();
-        window.setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The layout must be inflated here, before any findViewById call below, or those lookups
         // return null.
         setContentView(R.layout.activity_trendind_app);
@@ -39,10 +39,10 @@ public class TrendingAppActivity extends AppCompatActivity implements MitGridAds
         // MitGridAds is handed this activity as its context; the grid is only filled once
         // onMitGridLoading is called back.
         mitGridAds = new MitGridAds(this.mContext);
-        ImageView btn_Adsback = (ImageView)findViewById(R.id.btn_Adsback);
-        RelativeLayout no_internet_layout =(RelativeLayout) findViewById(R.id.no_internet_layout);
-        layoutAdstext = (RelativeLayout) findViewById(R.id.layout_adstext);
-        adsGridView = (GridView) findViewById(R.id.ads_gridview);
+        ImageView btn_Adsback = findViewById(R.id.btn_Adsback);
+        RelativeLayout no_internet_layout = findViewById(R.id.no_internet_layout);
+        layoutAdstext = findViewById(R.id.layout_adstext);
+        adsGridView = findViewById(R.id.ads_gridview);
         // Connectivity is checked once at creation; the no-internet panel does not update if the
         // state changes while the screen is open.
         if(ConnectivityReceiver.isConnected()){
@@ -56,7 +56,7 @@ public class TrendingAppActivity extends AppCompatActivity implements MitGridAds
                 finish();
             }
         });
-        privacyPolicy = (UnderlineTextView)findViewById(R.id.privacy);
+        privacyPolicy = findViewById(R.id.privacy);
         privacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,8 +71,8 @@ public class TrendingAppActivity extends AppCompatActivity implements MitGridAds
         if (mitGridAds.arrTrendingAppAdData != null) {
             adsGridView.setVisibility(View.VISIBLE);
             layoutAdstext.setVisibility(View.VISIBLE);
-            AdsGridAdapter gg = new AdsGridAdapter(mContext, R.layout.ads_griditem,mitGridAds.arrTrendingAppAdData);
-            adsGridView.setAdapter(gg);
+            AdsGridAdapter adsGridAdapter = new AdsGridAdapter(mContext, R.layout.ads_griditem,mitGridAds.arrTrendingAppAdData);
+            adsGridView.setAdapter(adsGridAdapter);
 
             adsGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -81,10 +81,10 @@ public class TrendingAppActivity extends AppCompatActivity implements MitGridAds
 
                     // The position indexes the same list the adapter was built from, so the click
                     // maps to the tile that was shown.
-                    String getpackage = mitGridAds.arrTrendingAppAdData.get(position).getPackage_name();
+                    String packageName = mitGridAds.arrTrendingAppAdData.get(position).getPackage_name();
                     // The market URI carries the package as the id and this app's package as the
                     // referrer.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getpackage + "&&referrer=apps.ee.lock.game")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName + "&&referrer=apps.ee.lock.game")));
                 }
             });
 
