@@ -120,16 +120,16 @@ public class PasscodeSetActivity extends AppCompatActivity implements View.OnCli
 
         shapeRecyclerView = findViewById(R.id.shape_recyclerview);
 
-        mOneButton = (TextView) findViewById(R.id.one_button);
-        mTwoButton = (TextView) findViewById(R.id.two_button);
-        mThreeButton = (TextView) findViewById(R.id.three_button);
-        mFourButton = (TextView) findViewById(R.id.four_button);
-        mFiveButton = (TextView) findViewById(R.id.five_button);
-        mSixButton = (TextView) findViewById(R.id.six_button);
-        mSevenButton = (TextView) findViewById(R.id.seven_button);
-        mEightButton = (TextView) findViewById(R.id.eight_button);
-        mNineButton = (TextView) findViewById(R.id.nine_button);
-        mZeroButton = (TextView) findViewById(R.id.zero_button);
+        mOneButton = findViewById(R.id.one_button);
+        mTwoButton = findViewById(R.id.two_button);
+        mThreeButton = findViewById(R.id.three_button);
+        mFourButton = findViewById(R.id.four_button);
+        mFiveButton = findViewById(R.id.five_button);
+        mSixButton = findViewById(R.id.six_button);
+        mSevenButton = findViewById(R.id.seven_button);
+        mEightButton = findViewById(R.id.eight_button);
+        mNineButton = findViewById(R.id.nine_button);
+        mZeroButton = findViewById(R.id.zero_button);
 
 
         btnBackShape = findViewById(R.id.btn_back_shape);
@@ -186,8 +186,7 @@ public class PasscodeSetActivity extends AppCompatActivity implements View.OnCli
             // Twenty entries, indices 0 to 19. The index stored by a tap is the list position, so
             // this count sets the valid range of the saved preference.
             for (int i = 0; i < 20; i++) {
-                Bitmap bitmap = dcDataName.getDcSingleShapePasscode(i);
-                shapePasscodeArrayList.add(bitmap);
+                shapePasscodeArrayList.add(dcDataName.getDcSingleShapePasscode(i));
             }
         }
 
