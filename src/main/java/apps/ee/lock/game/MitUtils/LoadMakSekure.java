@@ -15,7 +15,7 @@ public class LoadMakSekure {
         this.mContext = mContext;
     }
 
-    public String xsdjzfrop() {
+    public String getAssetKey() {
         return ASSET_KEY;
     }
 }

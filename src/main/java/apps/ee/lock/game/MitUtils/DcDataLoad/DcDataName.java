@@ -37,7 +37,7 @@ public class DcDataName {
         String strFileName = "bg"+ (position+1) +DcKeyData.STR_END_NAME_JPG;
         Bitmap bgImagesBitMap2 = null;
         try {
-            bgImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"background",loadMakSekure.xsdjzfrop());
+            bgImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"background",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -55,8 +55,8 @@ public class DcDataName {
         // Stays null if either decrypt throws, so callers must handle a null drawable.
         StateListDrawable st1 = null;
         try {
-            buttonImagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"button",loadMakSekure.xsdjzfrop());
-            buttonImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileNameHover,"button",loadMakSekure.xsdjzfrop());
+            buttonImagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"button",loadMakSekure.getAssetKey());
+            buttonImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileNameHover,"button",loadMakSekure.getAssetKey());
 
             st1 = new StateListDrawable();
             st1.addState(new int[]{android.R.attr.state_pressed},
@@ -78,7 +78,7 @@ public class DcDataName {
         String strFileName = "button"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap buttonImagesBitMap2 = null;
         try {
-            buttonImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"button",loadMakSekure.xsdjzfrop());
+            buttonImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"button",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class DcDataName {
         String strFileName = "buttonhover"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap buttonImagesBitMap2 = null;
         try {
-            buttonImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"button",loadMakSekure.xsdjzfrop());
+            buttonImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"button",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -103,7 +103,7 @@ public class DcDataName {
         String strFileName = "frame"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap imagesBitMap1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"frame",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"frame",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -116,7 +116,7 @@ public class DcDataName {
         String strFileName = "famemask"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap imagesBitMap1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"frame",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"frame",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -127,7 +127,7 @@ public class DcDataName {
         String strFileName = "patternmask"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap imagesBitMap1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"patternpinpasscode",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"patternpinpasscode",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -138,7 +138,7 @@ public class DcDataName {
         String strFileName = "mask"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap imagesBitMap1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"photopasscode",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"photopasscode",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -153,7 +153,7 @@ public class DcDataName {
         String strFileName = "maskpasscode"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap imagesBitMap1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"photopasscode",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"photopasscode",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public class DcDataName {
         String strFileName = "maskpasscode"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap imagesBitMap1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"largephotopasscode",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"largephotopasscode",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -175,7 +175,7 @@ public class DcDataName {
         String strFileName = "maskpasscode"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap imagesBitMap1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"smallphotopasscode",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"smallphotopasscode",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -190,7 +190,7 @@ public class DcDataName {
         Bitmap imagesBitMap1 = null;
         StateListDrawable st1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"photopasscode",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"photopasscode",loadMakSekure.getAssetKey());
 
             st1 = new StateListDrawable();
             st1.addState(new int[]{android.R.attr.state_pressed},
@@ -207,7 +207,7 @@ public class DcDataName {
         String strFileName = "shape"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap imagesBitMap1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"shape",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"shape",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -223,8 +223,8 @@ public class DcDataName {
         Bitmap imagesBitMap1 = null,imagesBitMap2 = null;
         StateListDrawable st1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"shape",loadMakSekure.xsdjzfrop());
-            imagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileNameHover,"shape",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"shape",loadMakSekure.getAssetKey());
+            imagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileNameHover,"shape",loadMakSekure.getAssetKey());
 
             st1 = new StateListDrawable();
             st1.addState(new int[]{android.R.attr.state_pressed},
@@ -243,7 +243,7 @@ public class DcDataName {
         String strFileName = "shapehover"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap buttonImagesBitMap2 = null;
         try {
-            buttonImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"shape",loadMakSekure.xsdjzfrop());
+            buttonImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"shape",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -255,7 +255,7 @@ public class DcDataName {
         String strFileName = "heartmask"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
         Bitmap imagesBitMap1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"heartpolygonpasscode",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"heartpolygonpasscode",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
@@ -296,7 +296,7 @@ public class DcDataName {
             // "heartframe9.png".
             for(int lCount = 0;lCount <= 9;lCount++){
                 strFileName = strFileNameRound+lCount +DcKeyData.STR_END_NAME_PNG;
-                bArrayList.add(DCUtils.DCDataInfoSingle(this.mContext,strFileName,"heartpolygonpasscode",loadMakSekure.xsdjzfrop()));
+                bArrayList.add(DCUtils.DCDataInfoSingle(this.mContext,strFileName,"heartpolygonpasscode",loadMakSekure.getAssetKey()));
             }
 
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
@@ -316,7 +316,7 @@ public class DcDataName {
         Bitmap imagesBitMap1 = null;
         StateListDrawable st1 = null;
         try {
-            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileNameHover,"heartpolygonpasscode",loadMakSekure.xsdjzfrop());
+            imagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileNameHover,"heartpolygonpasscode",loadMakSekure.getAssetKey());
 
             st1 = new StateListDrawable();
             st1.addState(new int[]{android.R.attr.state_pressed},
