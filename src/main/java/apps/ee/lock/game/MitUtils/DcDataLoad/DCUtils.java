@@ -42,17 +42,17 @@ public class DCUtils {
      * Decrypts each named asset from strFolder with AES and returns the shared map, keyed by file
      * name in insertion order.
      */
-    public static LinkedHashMap<String, Bitmap> DCDataInfo(Context pCtx, String[] imglist1, String strFolder, String strSpecificKey) throws IOException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException {
+    public static LinkedHashMap<String, Bitmap> DCDataInfo(Context pCtx, String[] imgList, String strFolder, String strSpecificKey) throws IOException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException {
 
         // Any failure ends the loop early but still returns the map with the images decoded so
         // far.
         try {
             ctx = pCtx;
             AssetManager assetManager = ctx.getAssets();
-            listImages = new ArrayList<String>(Arrays.asList(imglist1));
+            listImages = new ArrayList<String>(Arrays.asList(imgList));
 
-            for (int lCount = 0; lCount < imglist1.length; ++lCount) {
-                fileDescriptor = assetManager.openFd(strFolder + "/" + imglist1[lCount]);
+            for (int lCount = 0; lCount < imgList.length; ++lCount) {
+                fileDescriptor = assetManager.openFd(strFolder + "/" + imgList[lCount]);
                 stream = fileDescriptor.createInputStream();
                 // The key bytes come straight from the string, so its byte length must be a valid
                 // AES key size or init fails.
@@ -63,7 +63,7 @@ public class DCUtils {
                 // decodeStream returns null for data it cannot decode, and that null is still
                 // stored under the file name.
                 Bitmap bitmap = BitmapFactory.decodeStream(cis, null, null);
-                hmImagelist.put(imglist1[lCount], bitmap);
+                hmImagelist.put(imgList[lCount], bitmap);
                 cis.close();
 
             }
@@ -75,17 +75,17 @@ public class DCUtils {
     }
 
     // Decrypts a single AES-encrypted image from the given assets folder.
-    public static Bitmap DCDataInfoSingle(Context pCtx,String imglist1, String strFolder, String strSpecificKey) throws IOException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException {
+    public static Bitmap DCDataInfoSingle(Context pCtx,String strFileName, String strFolder, String strSpecificKey) throws IOException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException {
 
         // Unlike the batch method, failures here propagate to the caller instead of being
         // swallowed.
         ctx = pCtx;
         AssetManager assetManager = ctx.getAssets();
-        listImages = new ArrayList<String>(Arrays.asList(imglist1));
+        listImages = new ArrayList<String>(Arrays.asList(strFileName));
         Bitmap bitmap;
 
             // The asset path is folder plus "/" plus name, e.g. "button/button3.png".
-            fileDescriptor = assetManager.openFd(strFolder + "/" + imglist1);
+            fileDescriptor = assetManager.openFd(strFolder + "/" + strFileName);
             stream = fileDescriptor.createInputStream();
             SecretKeySpec sks = new SecretKeySpec(strSpecificKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES");

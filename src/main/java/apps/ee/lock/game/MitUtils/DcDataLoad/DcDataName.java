@@ -35,13 +35,13 @@ public class DcDataName {
      */
     public Bitmap getDcBackgroundSingle(int position){
         String strFileName = "bg"+ (position+1) +DcKeyData.STR_END_NAME_JPG;
-        Bitmap bgImagesBitMap2 = null;
+        Bitmap bgImagesBitMap = null;
         try {
-            bgImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"background",loadMakSekure.getAssetKey());
+            bgImagesBitMap = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"background",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
-        return bgImagesBitMap2;
+        return bgImagesBitMap;
     }
 
     /**
@@ -76,13 +76,13 @@ public class DcDataName {
      */
     public Bitmap getDcSingleNormalButtonPattern(int position){
         String strFileName = "button"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
-        Bitmap buttonImagesBitMap2 = null;
+        Bitmap buttonImagesBitMap1 = null;
         try {
-            buttonImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"button",loadMakSekure.getAssetKey());
+            buttonImagesBitMap1 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"button",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
-        return buttonImagesBitMap2;
+        return buttonImagesBitMap1;
     }
 
     /**
@@ -241,13 +241,13 @@ public class DcDataName {
 
     public Bitmap getDcSingleShapeHoverPattern(int position){
         String strFileName = "shapehover"+ (position+1) +DcKeyData.STR_END_NAME_PNG;
-        Bitmap buttonImagesBitMap2 = null;
+        Bitmap imagesBitMap2 = null;
         try {
-            buttonImagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"shape",loadMakSekure.getAssetKey());
+            imagesBitMap2 = DCUtils.DCDataInfoSingle(this.mContext,strFileName,"shape",loadMakSekure.getAssetKey());
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException e) {
             e.printStackTrace();
         }
-        return buttonImagesBitMap2;
+        return imagesBitMap2;
     }
 
 
